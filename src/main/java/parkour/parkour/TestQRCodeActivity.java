@@ -1,0 +1,181 @@
+package parkour.parkour;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup.MarginLayoutParams;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.FrameLayout.LayoutParams;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.google.zxing.client.android.CaptureActivity;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+import org.apache.http.util.ByteArrayBuffer;
+
+public class TestQRCodeActivity extends Activity {
+	
+	Button b1;
+	
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+         super.onCreate(savedInstanceState);
+         setMyview();
+    }
+    
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+      if (requestCode == 0) {
+        if (resultCode == 1) {
+          String capturedQrValue = intent.getStringExtra("RESULT");
+          Toast.makeText(this, "Scan Result:"+capturedQrValue, Toast.LENGTH_SHORT).show();
+
+       	  byte[] myBytes =  getUrlDownload(new String(""+capturedQrValue));
+       	  
+       	  ImageView myImageview = new ImageView(this);
+       	  
+       	  if (capturedQrValue.equals("")) {
+    		  FrameLayout myLayout = new FrameLayout(this);
+    	       myLayout.setPadding(0, 0, 0, 0);
+       	       Bitmap bMap = BitmapFactory.decodeByteArray(myBytes, 0, myBytes.length);
+       	       
+       	  
+       	       myImageview.setImageBitmap(bMap);
+                   myLayout.addView(myImageview);
+                   myLayout.setVisibility(View.VISIBLE);
+                   LayoutParams myLayoutParams =new LayoutParams(
+           new MarginLayoutParams(getWindowManager().getDefaultDisplay().getWidth(),
+           getWindowManager().getDefaultDisplay().getHeight()));
+                   addContentView(myLayout, myLayoutParams);
+       	  
+       	  } else {
+		          Intent myIntent = new Intent(TestQRCodeActivity.this, SimpleGame.class);
+		          myIntent.setClass(TestQRCodeActivity.this,SimpleGame.class);
+		      	  myIntent.putExtra(new String("myParam"), new String(""+capturedQrValue));
+		      	  myIntent.putExtra("myBytes", myBytes);
+		          startActivity(myIntent);
+		          finish();
+       	  }
+        } 
+      }
+    }
+
+    public void setMyview() {
+
+    	getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+    	
+        b1 = new Button(this);
+        FrameLayout.LayoutParams myLayoutParams = new LayoutParams(
+        		new MarginLayoutParams(getWindowManager().getDefaultDisplay().getWidth(),
+        		getWindowManager().getDefaultDisplay().getHeight()/2));
+        myLayoutParams.setMargins(0, 0, 0, 0);
+        b1.setLayoutParams(myLayoutParams);
+        b1.setText("SCAN GAME\n\n1. Browser: Drag link of a web image\n"+
+        "2. Browser: Drop it at a Q.R.Code generator. e.g.\nhttp://www.qrstuff.com/\n"+
+        "3. App: Tap here to scan code.\n4. App: Play game with chosen web image.\n\n");
+        b1.setOnClickListener(new Button.OnClickListener() {
+            public void onClick (View arg0) {
+
+              Intent intent = new Intent(TestQRCodeActivity.this, CaptureActivity.class); 
+              intent.putExtra("SCAN_MODE", "QR_CODE_MODE");
+
+	          startActivityForResult(intent, 0);
+
+            }
+          });
+        
+        
+        Button b2 = new Button(this);
+        FrameLayout.LayoutParams myLayoutParams1 = new LayoutParams(
+        		new MarginLayoutParams(getWindowManager().getDefaultDisplay().getWidth(),
+        		getWindowManager().getDefaultDisplay().getHeight()/2));
+        myLayoutParams1.setMargins(0, getWindowManager().getDefaultDisplay().getHeight()/2, 0, 0);
+        myLayoutParams1.gravity = Gravity.TOP;
+        b2.setLayoutParams(myLayoutParams1);
+        b2.setText("Version 1");
+        b2.setOnClickListener(new Button.OnClickListener() {
+            public void onClick (View arg0) {
+
+              Intent intent = new Intent(TestQRCodeActivity.this, SimpleGame.class);
+        	  intent.putExtra("myParam", "");
+          	  intent.putExtra("myBytes", new byte[]{});
+              startActivity(intent);
+            }
+          });
+        
+        
+        
+        FrameLayout myLayout = new FrameLayout(this);
+
+        myLayout.setPadding(0, 0, 0, 0);
+        myLayout.addView(b1);
+        myLayout.addView(b2);
+        myLayout.setVisibility(View.VISIBLE);
+        LayoutParams myLayoutParams2 =new LayoutParams(
+            new MarginLayoutParams(getWindowManager().getDefaultDisplay().getWidth(),
+            getWindowManager().getDefaultDisplay().getHeight()));
+
+        addContentView(myLayout, myLayoutParams2);
+        
+    
+    	                        
+    }
+    
+	public static byte[] getUrlDownload(String myUrl)
+	{
+		byte[] myOutput = new byte[]{};
+		try {
+			URL url = new URL(myUrl);
+			String protocol = url.getProtocol();
+			if (!"http".equalsIgnoreCase(protocol) && !"https".equalsIgnoreCase(protocol)) {
+				Log.e("ImageManager", "Error: unsupported URL scheme: " + protocol);
+				return myOutput;
+			}
+
+            long startTime = System.currentTimeMillis();
+            Log.d("ImageManager", "download begining");
+            Log.d("ImageManager", "download url:" + url);
+ 
+            /* Open a connection to that URL. */
+            URLConnection ucon = url.openConnection();
+	        InputStream is = ucon.getInputStream();
+	        BufferedInputStream bis = new BufferedInputStream(is);
+
+	        ByteArrayBuffer baf = new ByteArrayBuffer(50);
+	            int current = 0;
+	            while ((current = bis.read()) != -1) {
+	                baf.append((byte) current);
+	            }
+
+	            myOutput = baf.toByteArray();
+            Log.e("ImageManager", "download ready in"
+                        + ((System.currentTimeMillis() - startTime) / 1000)
+                        + " sec");
+            
+	            
+
+	    } catch (IOException e) {
+	        Log.e("ImageManager", "Error: " + e);
+	    }
+		return myOutput;
+	}	
+}
