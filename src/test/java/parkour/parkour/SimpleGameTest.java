@@ -51,13 +51,17 @@ public class SimpleGameTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
     }
 
-    @Test
-    public void targetsShowTheWebImageOrTheBuiltInPicture() {
+    static byte[] redPng() {
         Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.RED);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        SimpleGame.GameView view = start("http://127.0.0.1/pic.png", png.toByteArray()).get().myView;
+        return png.toByteArray();
+    }
+
+    @Test
+    public void targetsShowTheWebImageOrTheBuiltInPicture() {
+        SimpleGame.GameView view = start("http://127.0.0.1/pic.png", redPng()).get().myView;
         view.myTargets.add(new float[]{100, 100, 0});
         Bitmap screen = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(screen));

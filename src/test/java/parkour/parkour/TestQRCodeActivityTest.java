@@ -18,7 +18,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
@@ -55,11 +54,7 @@ public class TestQRCodeActivityTest {
 
     @Test
     public void scanStartsTheGameWithTheDownloadedImage() throws Exception {
-        Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.RED);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        byte[] served = png.toByteArray();
+        byte[] served = SimpleGameTest.redPng();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/pic.png", exchange -> {
             exchange.sendResponseHeaders(200, served.length);
