@@ -46,12 +46,17 @@ public class TestQRCodeActivity extends Activity {
           String capturedQrValue = intent.getStringExtra("RESULT");
           Toast.makeText(this, "Scan Result:"+capturedQrValue, Toast.LENGTH_SHORT).show();
 
+          /* Download away from the main thread, then show the result on it. */
+          new Thread(new Runnable() {
+            public void run() {
        	  byte[] myBytes =  getUrlDownload(new String(""+capturedQrValue));
        	  
-       	  ImageView myImageview = new ImageView(this);
+              runOnUiThread(new Runnable() {
+                public void run() {
+       	  ImageView myImageview = new ImageView(TestQRCodeActivity.this);
        	  
        	  if (capturedQrValue.equals("")) {
-    		  FrameLayout myLayout = new FrameLayout(this);
+    		  FrameLayout myLayout = new FrameLayout(TestQRCodeActivity.this);
     	       myLayout.setPadding(0, 0, 0, 0);
        	       Bitmap bMap = BitmapFactory.decodeByteArray(myBytes, 0, myBytes.length);
        	       
@@ -72,6 +77,10 @@ public class TestQRCodeActivity extends Activity {
 		          startActivity(myIntent);
 		          finish();
        	  }
+                }
+              });
+            }
+          }).start();
         } 
       }
     }

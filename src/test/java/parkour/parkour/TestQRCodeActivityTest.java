@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -20,8 +21,11 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,8 +59,15 @@ public class TestQRCodeActivityTest {
     @Test
     public void scanStartsTheGameWithTheDownloadedImage() throws Exception {
         byte[] served = SimpleGameTest.redPng();
+        CountDownLatch resultHandled = new CountDownLatch(1);
+        boolean[] answeredAfterResult = {false};
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/pic.png", exchange -> {
+            try {
+                answeredAfterResult[0] = resultHandled.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             exchange.sendResponseHeaders(200, served.length);
             exchange.getResponseBody().write(served);
             exchange.close();
@@ -85,13 +96,18 @@ public class TestQRCodeActivityTest {
             CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
             assertTrue(capture.isFinishing());
             shadowOf(activity).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+            resultHandled.countDown();
 
             assertEquals("Scan Result:" + address, ShadowToast.getTextOfLatestToast());
+            for (int i = 0; !activity.isFinishing() && i < 500; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue("the download held up the main thread", answeredAfterResult[0]);
             Intent game = shadowOf(activity).getNextStartedActivity();
             assertEquals(SimpleGame.class.getName(), game.getComponent().getClassName());
             assertEquals(address, game.getStringExtra("myParam"));
             assertArrayEquals(served, game.getByteArrayExtra("myBytes"));
-            assertTrue(activity.isFinishing());
         } finally {
             server.stop(0);
             System.clearProperty("capture.frame");
