@@ -104,6 +104,7 @@ public class TestQRCodeActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertTrue("the download held up the main thread", answeredAfterResult[0]);
+            assertTrue(activity.isFinishing());
             Intent game = shadowOf(activity).getNextStartedActivity();
             assertEquals(SimpleGame.class.getName(), game.getComponent().getClassName());
             assertEquals(address, game.getStringExtra("myParam"));
