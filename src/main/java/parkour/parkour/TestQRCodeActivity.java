@@ -49,7 +49,7 @@ public class TestQRCodeActivity extends Activity {
           /* Download away from the main thread, then show the result on it. */
           new Thread(new Runnable() {
             public void run() {
-       	  byte[] myBytes =  getUrlDownload(new String(""+capturedQrValue));
+       	  byte[] myBytes =  getUrlDownload(capturedQrValue);
        	  
               runOnUiThread(new Runnable() {
                 public void run() {
@@ -72,7 +72,7 @@ public class TestQRCodeActivity extends Activity {
        	  } else {
 		          Intent myIntent = new Intent(TestQRCodeActivity.this, SimpleGame.class);
 		          myIntent.setClass(TestQRCodeActivity.this,SimpleGame.class);
-		      	  myIntent.putExtra(new String("myParam"), new String(""+capturedQrValue));
+		      	  myIntent.putExtra("myParam", capturedQrValue);
 		      	  myIntent.putExtra("myBytes", myBytes);
 		          startActivity(myIntent);
 		          finish();
@@ -172,7 +172,7 @@ public class TestQRCodeActivity extends Activity {
 	        ByteArrayBuffer baf = new ByteArrayBuffer(50);
 	            int current = 0;
 	            while ((current = bis.read()) != -1) {
-	                baf.append((byte) current);
+	                baf.append(current);
 	            }
 
 	            myOutput = baf.toByteArray();
