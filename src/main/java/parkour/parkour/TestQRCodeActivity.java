@@ -42,7 +42,7 @@ public class TestQRCodeActivity extends Activity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
       if (requestCode == 0) {
-        if (resultCode == 1) {
+        if (resultCode == RESULT_FIRST_USER) {
           String capturedQrValue = intent.getStringExtra("RESULT");
           Toast.makeText(this, "Scan Result:"+capturedQrValue, Toast.LENGTH_SHORT).show();
 
