@@ -30,7 +30,7 @@ import org.apache.http.util.ByteArrayBuffer;
 
 public class TestQRCodeActivity extends Activity {
 	
-	Button b1;
+	Button myScanButton;
 	
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -92,17 +92,17 @@ public class TestQRCodeActivity extends Activity {
     	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     	
-        b1 = new Button(this);
+        myScanButton = new Button(this);
         FrameLayout.LayoutParams myLayoutParams = new LayoutParams(
         		new MarginLayoutParams(getWindowManager().getDefaultDisplay().getWidth(),
         		getWindowManager().getDefaultDisplay().getHeight()/2));
         myLayoutParams.setMargins(0, 0, 0, 0);
-        b1.setLayoutParams(myLayoutParams);
-        b1.setText("SCAN GAME\n\n1. Browser: Drag link of a web image\n"+
+        myScanButton.setLayoutParams(myLayoutParams);
+        myScanButton.setText("SCAN GAME\n\n1. Browser: Drag link of a web image\n"+
         "2. Browser: Drop it at a Q.R.Code generator. e.g.\nhttp://www.qrstuff.com/\n"+
         "3. App: Tap here to scan code.\n4. App: Play game with chosen web image.\n\n");
-        b1.setOnClickListener(new Button.OnClickListener() {
-            public void onClick (View arg0) {
+        myScanButton.setOnClickListener(new Button.OnClickListener() {
+            public void onClick (View view) {
 
               Intent intent = new Intent(TestQRCodeActivity.this, CaptureActivity.class); 
               intent.putExtra("SCAN_MODE", "QR_CODE_MODE");
@@ -113,16 +113,16 @@ public class TestQRCodeActivity extends Activity {
           });
         
         
-        Button b2 = new Button(this);
+        Button myVersionButton = new Button(this);
         FrameLayout.LayoutParams myLayoutParams1 = new LayoutParams(
         		new MarginLayoutParams(getWindowManager().getDefaultDisplay().getWidth(),
         		getWindowManager().getDefaultDisplay().getHeight()/2));
         myLayoutParams1.setMargins(0, getWindowManager().getDefaultDisplay().getHeight()/2, 0, 0);
         myLayoutParams1.gravity = Gravity.TOP;
-        b2.setLayoutParams(myLayoutParams1);
-        b2.setText("Version 1");
-        b2.setOnClickListener(new Button.OnClickListener() {
-            public void onClick (View arg0) {
+        myVersionButton.setLayoutParams(myLayoutParams1);
+        myVersionButton.setText("Version 1");
+        myVersionButton.setOnClickListener(new Button.OnClickListener() {
+            public void onClick (View view) {
 
               Intent intent = new Intent(TestQRCodeActivity.this, SimpleGame.class);
         	  intent.putExtra("myParam", "");
@@ -136,8 +136,8 @@ public class TestQRCodeActivity extends Activity {
         FrameLayout myLayout = new FrameLayout(this);
 
         myLayout.setPadding(0, 0, 0, 0);
-        myLayout.addView(b1);
-        myLayout.addView(b2);
+        myLayout.addView(myScanButton);
+        myLayout.addView(myVersionButton);
         myLayout.setVisibility(View.VISIBLE);
         LayoutParams myLayoutParams2 =new LayoutParams(
             new MarginLayoutParams(getWindowManager().getDefaultDisplay().getWidth(),
