@@ -14,10 +14,13 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+
+import java.util.Collections;
 
 public class CaptureActivity extends Activity {
 
@@ -32,9 +35,17 @@ public class CaptureActivity extends Activity {
              int myHeight = myFrame.getHeight();
              int[] myPixels = new int[myWidth * myHeight];
              myFrame.getPixels(myPixels, 0, myWidth, 0, 0, myWidth, myHeight);
+             BinaryBitmap myBitmap = new BinaryBitmap(new HybridBinarizer(
+                     new RGBLuminanceSource(myWidth, myHeight, myPixels)));
              try {
-                 String myText = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                         new RGBLuminanceSource(myWidth, myHeight, myPixels)))).getText();
+                 String myText;
+                 try {
+                     myText = new QRCodeReader().decode(myBitmap).getText();
+                 } catch (ReaderException e) {
+                     /* the finder misses a few clean codes; a frame that is just the code still reads */
+                     myText = new QRCodeReader().decode(myBitmap,
+                             Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+                 }
                  setResult(RESULT_FIRST_USER, new Intent().putExtra("RESULT", myText));
              } catch (ReaderException e) {
                  Log.e("CaptureActivity", "Error: " + e);
